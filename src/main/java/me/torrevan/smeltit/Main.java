@@ -35,7 +35,6 @@ public class Main extends JavaPlugin {
 		getConfig().options().copyDefaults(true);
 		saveConfig();
 		getServer().getPluginManager().registerEvents(new UpdateJoinEvent(this), this);
-		final String version = getDescription().getVersion();
 		new UpdateChecker(this, 95833).getLatestVersion(remoteVersion -> {
 			getLogger().info("Checking for Updates...");
 			// Any difference in the version string, ignoring case, is reported as a newer release;
@@ -45,7 +44,7 @@ public class Main extends JavaPlugin {
 			} else {
 				getLogger()
 						.warning(String.format("Newest version %s is out! You are running version %s", remoteVersion,
-								version));
+								getDescription().getVersion()));
 				getLogger().warning("Please Update Here http://www.spigotmc.org/resources/95833");
 			}
 		});
